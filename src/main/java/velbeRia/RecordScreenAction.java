@@ -94,7 +94,7 @@ import videoCapture.VideoCapture2;
  					String fileName = formatter.format( new Date() );
 
 					//----- get screen size
-		 			Point screenCords =	frame.getLocation();
+		 			Point screenCords =	new Point();
 		 			// The rectangle takes its size from the browser bounds at the moment recording
 		 			// starts. Later resizes do not change it.
 		 			SwingUtilities.convertPointToScreen(screenCords,browser);
