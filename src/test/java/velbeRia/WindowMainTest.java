@@ -60,7 +60,6 @@ public class WindowMainTest{
 			pane().addPropertyChangeListener( "page", e -> loaded.countDown() );
 		});
 		assertTrue( loaded.await( 10, TimeUnit.SECONDS ) );
-		SwingUtilities.invokeAndWait( () -> {} );
 		page.delete();
 		assertTrue( pane().getText().contains( "Hello velbeRia" ) );
 		assertEquals( "Browser", window.frame.getTitle() );
