@@ -62,7 +62,7 @@ public WindowChooseSkin( JFrame mainWindowFrame ){
 	ArrayList<String> skinArrayList = skinSystem.getAllSkinNames();
 	String[] skinStrings = new String[skinArrayList.size()];
 	for ( int i = 0; i < skinArrayList.size(); i++ ){
-		skinStrings[i] = (String)skinArrayList.get(i);
+		skinStrings[i] = skinArrayList.get(i);
 	}
 	
 	//----- skin ComboBox
