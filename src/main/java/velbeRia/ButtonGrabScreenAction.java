@@ -63,8 +63,8 @@ import screenCapture.ScreenCapture;
 				// For a top-level frame, getBounds() is in screen coordinates, so the capture
 				// covers exactly the window with its decorations.
 				Rectangle theRect = new Rectangle();
-	 			theRect.x = (int)frame.getBounds().getX();
-	 			theRect.y = (int)frame.getBounds().getY();
+	 			theRect.x = frame.getBounds().x;
+	 			theRect.y = frame.getBounds().y;
 	 			theRect.width = frame.getBounds().width;
 	 			theRect.height = frame.getBounds().height;
 	 			

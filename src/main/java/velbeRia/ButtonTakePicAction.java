@@ -80,10 +80,10 @@ import screenCapture.ScreenCapture;
 	 			frame.validate();
 	 			Point screenCords =	browser.getLocation();
 	 			SwingUtilities.convertPointToScreen(screenCords,browser);
-	 			theRect.x = (int)screenCords.x;
+	 			theRect.x = screenCords.x;
 	 			// Worked example: a converted point of (100, 200) on an 800x600 browser gives a
 	 			// capture rectangle of x 100, y 120, width 785, height 584.
-	 			theRect.y = (int)screenCords.y-80;
+	 			theRect.y = screenCords.y-80;
 	 			theRect.width = browser.getBounds().width-15;
 	 			theRect.height = browser.getBounds().height-16;
 

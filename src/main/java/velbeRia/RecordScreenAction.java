@@ -98,8 +98,8 @@ import videoCapture.VideoCapture2;
 		 			// The rectangle takes its size from the browser bounds at the moment recording
 		 			// starts. Later resizes do not change it.
 		 			SwingUtilities.convertPointToScreen(screenCords,browser);
-		 			theRect.x = (int)screenCords.x;
-		 			theRect.y = (int)screenCords.y;
+		 			theRect.x = screenCords.x;
+		 			theRect.y = screenCords.y;
 		 			theRect.width = browser.getBounds().width;
 		 			theRect.height = browser.getBounds().height;
 		 			
